@@ -1,0 +1,91 @@
+package com.ralvelio.bead;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import com.google.firebase.remoteconfig.c_2;
+
+public class UpdateChecker {
+
+    public static String IS_UPDATE_KEY = "isUpdate";
+    public static String VERSION_KEY = "version";
+    public static String VERSION_CODE_KEY = "version_code";
+    public static String UPDATE_URL_KEY = "update_url";
+
+    private UpdateListener listener;
+    private Context context;
+
+    public UpdateChecker(UpdateListener listener, Context context) {
+        this.listener = listener;
+        this.context = context;
+    }
+
+    public static UpdateCheckBuilder builder(Context context) {
+        return new UpdateCheckBuilder(context);
+    }
+
+    private String getVersionName(Context context) {
+        String versionName = "";
+        try {
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            versionName = packageInfo.versionName;
+            versionName = versionName.replaceAll("","");
+
+        } catch (PackageManager.NameNotFoundException e1) {
+            e1.printStackTrace();
+        }
+        return versionName;
+    }
+
+    public void checkForUpdate() {
+        c_2 mFirebaseRemoteConfig = c_2.d();
+
+        boolean isUpdate = mFirebaseRemoteConfig.c(IS_UPDATE_KEY);
+        if (isUpdate) {
+
+            String version = mFirebaseRemoteConfig.f(VERSION_KEY);
+
+
+            String versionNo = getVersionName(context);
+
+            String versionCode = mFirebaseRemoteConfig.f(VERSION_CODE_KEY);
+
+            int versionCodeVal = Integer.parseInt(versionCode);
+            String updateUrl = mFirebaseRemoteConfig.f(UPDATE_URL_KEY);
+
+            if (versionCodeVal > 3)
+                if (listener != null) {
+                    listener.onUpdateAvailable(updateUrl);
+                }
+        }
+    }
+
+    public static class UpdateCheckBuilder {
+        private UpdateListener listener;
+        private Context context;
+
+        public UpdateCheckBuilder(Context context) {
+            this.context = context;
+        }
+
+        public UpdateCheckBuilder setListener(UpdateListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public UpdateChecker build() {
+            return new UpdateChecker(listener, context);
+        }
+
+        public UpdateChecker buildAndCheck() {
+            UpdateChecker updateChecker = build();
+            updateChecker.checkForUpdate();
+            return updateChecker;
+        }
+    }
+
+    public interface UpdateListener {
+        void onUpdateAvailable(String updateUrl);
+    }
+}
