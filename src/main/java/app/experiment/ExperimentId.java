@@ -1,14 +1,14 @@
 package app.experiment;
 
-import b.a.d.a1;
-import b.a.d.t0;
-import b.a.d.z;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class ExperimentId extends b.a.d.z<ExperimentId, ExperimentId.ExperimentIdBuilder> implements t0 {
+public final class ExperimentId extends GeneratedMessageLite<ExperimentId, ExperimentId.ExperimentIdBuilder> implements MessageLiteOrBuilder {
     private static final ExperimentId DEFAULT_INSTANCE;
-    private static volatile a1<ExperimentId> PARSER;
+    private static volatile Parser<ExperimentId> PARSER;
 
-    public static final class ExperimentIdBuilder extends z.a_2<ExperimentId, ExperimentIdBuilder> implements t0 {
+    public static final class ExperimentIdBuilder extends GeneratedMessageLite.Builder<ExperimentId, ExperimentIdBuilder> implements MessageLiteOrBuilder {
         private ExperimentIdBuilder() {
             super(ExperimentId.DEFAULT_INSTANCE);
         }
@@ -17,33 +17,33 @@ public final class ExperimentId extends b.a.d.z<ExperimentId, ExperimentId.Exper
     static {
         ExperimentId experimentId = new ExperimentId();
         DEFAULT_INSTANCE = experimentId;
-        z.G(ExperimentId.class, experimentId);
+        GeneratedMessageLite.registerDefaultInstance(ExperimentId.class, experimentId);
     }
 
     private ExperimentId() {
     }
 
     @Override
-    protected final Object r(z.f method, Object argument, Object extra) {
-        a1<ExperimentId> parser;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object extra) {
+        Parser<ExperimentId> parser;
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ExperimentId();
             case NEW_BUILDER:
                 return new ExperimentIdBuilder();
             case BUILD_MESSAGE_INFO:
-                return z.A(DEFAULT_INSTANCE, "", new Object[]{"experimentId_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"experimentId_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                a1<ExperimentId> cachedParser = PARSER;
+                Parser<ExperimentId> cachedParser = PARSER;
                 if (cachedParser != null) {
                     return cachedParser;
                 }
                 synchronized (ExperimentId.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new z.b_2<>(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }

@@ -7,21 +7,21 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralvelio.bead.classes.Menu;
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
-import com.google.firebase.database.d;
-import com.google.firebase.database.f;
-import com.google.firebase.database.l;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
-public class SplashScreen extends c_2 {
+public class SplashScreen extends AppCompatActivity {
 
-    d databaseRef;
+    DatabaseReference databaseRef;
 
     public SplashScreen() {
-        com.google.firebase.remoteconfig.c_2.d();
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
     }
 
     @Override
@@ -29,7 +29,7 @@ public class SplashScreen extends c_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
 
-        databaseRef = f.b().e("RemoveAds");
+        databaseRef = FirebaseDatabase.getInstance().getReference("RemoveAds");
 
         Thread myThread = new Thread() {
             @Override
@@ -60,14 +60,14 @@ public class SplashScreen extends c_2 {
         final String deviceid = Settings.Secure.getString(this.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
 
-        databaseRef.i("deviceid").f(deviceid).b(new l() {
+        databaseRef.orderByChild("deviceid").equalTo(deviceid).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void b(a_2 dataSnapshot) {
-                Iterable<a_2> child = dataSnapshot.c();
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                Iterable<DataSnapshot> child = dataSnapshot.getChildren();
 
-                for (a_2 obj : child) {
-                    a_2 isRemoveAds = obj.b("removeAds");
-                    String flag = isRemoveAds.f().toString();
+                for (DataSnapshot obj : child) {
+                    DataSnapshot isRemoveAds = obj.child("removeAds");
+                    String flag = isRemoveAds.getValue().toString();
                     if (flag.equals("true")) {
                         saveBoolean(SplashScreen.this, "myPref", "12_beads_game_remove_ads", true);
                     } else if (flag.equals("false")) {
@@ -78,7 +78,7 @@ public class SplashScreen extends c_2 {
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.google.firebase.remoteconfig.c_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public class UpdateChecker {
 
@@ -39,20 +39,20 @@ public class UpdateChecker {
     }
 
     public void checkForUpdate() {
-        c_2 mFirebaseRemoteConfig = c_2.d();
+        FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 
-        boolean isUpdate = mFirebaseRemoteConfig.c(IS_UPDATE_KEY);
+        boolean isUpdate = mFirebaseRemoteConfig.getBoolean(IS_UPDATE_KEY);
         if (isUpdate) {
 
-            String version = mFirebaseRemoteConfig.f(VERSION_KEY);
+            String version = mFirebaseRemoteConfig.getString(VERSION_KEY);
 
 
             String versionNo = getVersionName(context);
 
-            String versionCode = mFirebaseRemoteConfig.f(VERSION_CODE_KEY);
+            String versionCode = mFirebaseRemoteConfig.getString(VERSION_CODE_KEY);
 
             int versionCodeVal = Integer.parseInt(versionCode);
-            String updateUrl = mFirebaseRemoteConfig.f(UPDATE_URL_KEY);
+            String updateUrl = mFirebaseRemoteConfig.getString(UPDATE_URL_KEY);
 
             if (versionCodeVal > 3)
                 if (listener != null) {

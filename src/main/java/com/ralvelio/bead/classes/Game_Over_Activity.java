@@ -8,11 +8,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralvelio.bead.R;
 
-public class Game_Over_Activity extends c_2 {
+public class Game_Over_Activity extends AppCompatActivity {
 
     Button resetButton;
     Button homeButton;

@@ -11,15 +11,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b_2;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralvelio.bead.R;
 import com.ralvelio.bead.UpdateChecker;
-import com.google.firebase.database.d;
-import com.google.firebase.database.f;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-public class Menu extends c_2 implements UpdateChecker.UpdateListener, View.OnClickListener {
+public class Menu extends AppCompatActivity implements UpdateChecker.UpdateListener, View.OnClickListener {
 
     Button twoPlayerButton;
     Button aboutButton;
@@ -45,19 +44,19 @@ public class Menu extends c_2 implements UpdateChecker.UpdateListener, View.OnCl
 
     @Override
     public void onUpdateAvailable(final String updateUrl) {
-        b_2.a_2 builder1 = new b_2.a_2(this);
-        builder1.k("New version Available");
-        builder1.d(false);
+        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
+        builder1.setTitle("New version Available");
+        builder1.setCancelable(false);
 
-        builder1.g("A new version of this app is available. Please update it.");
-        builder1.i("UPDATE", new DialogInterface.OnClickListener() {
+        builder1.setMessage("A new version of this app is available. Please update it.");
+        builder1.setPositiveButton("UPDATE", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 openUrl("https://play.google.com/store/apps/details?id=com.example.beadgame");
 
             }
         });
 
-        b_2 alert11 = builder1.a();
+        AlertDialog alert11 = builder1.create();
         alert11.show();
     }
 
@@ -106,8 +105,8 @@ public class Menu extends c_2 implements UpdateChecker.UpdateListener, View.OnCl
 
         checkForUpdates();
 
-        f databaseFirebase = f.b();
-        final d databaseRef = databaseFirebase.e("RemoveAds");
+        FirebaseDatabase databaseFirebase = FirebaseDatabase.getInstance();
+        final DatabaseReference databaseRef = databaseFirebase.getReference("RemoveAds");
 
         soundImage.setOnClickListener(new View.OnClickListener() {
 
