@@ -54,11 +54,11 @@ public class Game_Over_Activity extends AppCompatActivity {
         firstPlayerName = bundle.getString("FirstPlayerName");
         secondPlayerName = bundle.getString("SecondPlayerName");
 
-        if (bead.equals("")) {
+        if (bead.equals("r")) {
             winnerNameLabel.setText(secondPlayerName);
             winnerNameLabel.setTextColor(getResources().getColor(R.color.green));
         }
-        else if (bead.equals("")){
+        else if (bead.equals("g")){
             winnerNameLabel.setText(firstPlayerName);
             winnerNameLabel.setTextColor(getResources().getColor(R.color.red));
         }

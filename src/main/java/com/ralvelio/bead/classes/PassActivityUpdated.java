@@ -292,9 +292,10 @@ public class PassActivityUpdated extends AppCompatActivity {
 
                 else
                 {
-                    // Switching beads. The previous pick loses its highlight and the new one
-                    // becomes the source.
+                    // Switching beads. The previous pick loses its highlight and pick tag, and
+                    // the new one becomes the source.
                     selectedButton.setBackgroundResource(R.drawable.green_button);
+                    selectedButton.setTag("green_bead");
                     selectedValue = Integer.parseInt(bead.getText().toString());
                     selectedButton = bead;
                     bead.setBackgroundResource(R.drawable.pick_green_button);
@@ -329,6 +330,7 @@ public class PassActivityUpdated extends AppCompatActivity {
                     else{
 
                 selectedButton.setBackgroundResource(R.drawable.red_button);
+                selectedButton.setTag("red_bead");
                 selectedValue = Integer.parseInt(bead.getText().toString());
                 selectedButton = bead;
                 bead.setBackgroundResource(R.drawable.pick_red_button);
