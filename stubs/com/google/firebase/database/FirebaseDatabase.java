@@ -22,11 +22,11 @@ public class FirebaseDatabase {
     }
 
     synchronized Object read(String[] path) {
-        Object node = root;
+        DataSnapshot node = new DataSnapshot(root);
         for (String key : path) {
-            node = node instanceof Map ? ((Map<?, ?>) node).get(key) : null;
+            node = node.child(key);
         }
-        return node;
+        return node.getValue();
     }
 
     @SuppressWarnings("unchecked")

@@ -133,7 +133,8 @@ public class GameTest {
         assertEquals(0f, ring(5).getAlpha(), 0f);
     }
 
-    private void answer(int button) {
+    /** Checks that the "Really Exit?" dialog is showing and presses one of its buttons. */
+    static void answer(int button) {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Really Exit?", shadowOf(dialog).getTitle().toString());
         dialog.getButton(button).performClick();
