@@ -16,9 +16,13 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 public class SplashScreen extends AppCompatActivity {
 
     DatabaseReference databaseRef;
+    // The onCreate and onResume threads both wait; only the first to finish opens the Menu.
+    final AtomicBoolean menuStarted = new AtomicBoolean();
 
     public SplashScreen() {
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
@@ -40,9 +44,12 @@ public class SplashScreen extends AppCompatActivity {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } finally {
-                    Intent menuActivity = new Intent(SplashScreen.this, Menu.class);
-                    startActivity(menuActivity);
-                    finish();
+                    if (!menuStarted.getAndSet(true)) {
+                        Intent menuActivity = new Intent(SplashScreen.this, Menu.class);
+                        startActivity(menuActivity);
+                        finish();
+                    }
+                    Looper.myLooper().quit();
                 }
                 Looper.loop();
             }
@@ -105,9 +112,12 @@ public class SplashScreen extends AppCompatActivity {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } finally {
-                    Intent menuActivity = new Intent(SplashScreen.this, Menu.class);
-                    startActivity(menuActivity);
-                    finish();
+                    if (!menuStarted.getAndSet(true)) {
+                        Intent menuActivity = new Intent(SplashScreen.this, Menu.class);
+                        startActivity(menuActivity);
+                        finish();
+                    }
+                    Looper.myLooper().quit();
                 }
                 Looper.loop();
             }

@@ -24,16 +24,17 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
-    /** Waits for the splash screen's two delayed threads (onCreate and onResume) to open the Menu. */
+    /** Waits for the splash screen's delayed threads to open the Menu, and a second more for a repeat. */
     static List<Intent> awaitMenuStarts(Application app) throws InterruptedException {
         List<Intent> started = new ArrayList<>();
         long end = System.currentTimeMillis() + 10000;
-        while (started.size() < 2 && System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() < end) {
             Intent intent = shadowOf(app).getNextStartedActivity();
             if (intent == null) {
                 Thread.sleep(50);
             } else {
                 started.add(intent);
+                end = Math.min(end, System.currentTimeMillis() + 1000);
             }
         }
         return started;
@@ -51,7 +52,7 @@ public class LaunchTest {
         ActivityController<? extends Activity> splash = Robolectric.buildActivity(launcher, launch).setup();
 
         List<Intent> started = awaitMenuStarts(app);
-        assertEquals(2, started.size());
+        assertEquals(1, started.size());
         assertEquals(Menu.class.getName(), started.get(0).getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
         Menu menu = Robolectric.buildActivity(Menu.class, started.get(0)).setup().get();
