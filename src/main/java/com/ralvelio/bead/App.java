@@ -20,7 +20,7 @@ public class App extends Application {
         map.put(UpdateChecker.IS_UPDATE_KEY, Boolean.FALSE);
         map.put(UpdateChecker.VERSION_KEY, "1.0.22");
         map.put(UpdateChecker.VERSION_CODE_KEY, "22");
-        map.put(UpdateChecker.UPDATE_URL_KEY, "https://play.google.com/store/apps/details?id=com.example.beadgame");
+        map.put(UpdateChecker.UPDATE_URL_KEY, "https://play.google.com/store/apps/details?id=com.ralvelio.bead");
 
         remoteConfig.setDefaults(map);
         remoteConfig.fetch(5L)

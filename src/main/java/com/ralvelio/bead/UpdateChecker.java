@@ -38,6 +38,17 @@ public class UpdateChecker {
         return versionName;
     }
 
+    private int getVersionCode(Context context) {
+        int versionCode = 0;
+        try {
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            versionCode = packageInfo.versionCode;
+        } catch (PackageManager.NameNotFoundException e1) {
+            e1.printStackTrace();
+        }
+        return versionCode;
+    }
+
     public void checkForUpdate() {
         FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 
@@ -54,7 +65,7 @@ public class UpdateChecker {
             int versionCodeVal = Integer.parseInt(versionCode);
             String updateUrl = mFirebaseRemoteConfig.getString(UPDATE_URL_KEY);
 
-            if (versionCodeVal > 3)
+            if (versionCodeVal > getVersionCode(context))
                 if (listener != null) {
                     listener.onUpdateAvailable(updateUrl);
                 }

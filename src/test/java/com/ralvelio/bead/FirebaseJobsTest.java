@@ -45,8 +45,14 @@ public class FirebaseJobsTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         FirebaseRemoteConfig.serverValues.put("isUpdate", "true");
-        FirebaseRemoteConfig.serverValues.put("version_code", "23");
+        FirebaseRemoteConfig.serverValues.put("version_code", "22"); // the installed version
         RuntimeEnvironment.getApplication().onCreate(); // the app starts again and fetches them
+        Robolectric.buildActivity(Menu.class).setup();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        FirebaseRemoteConfig.serverValues.put("version_code", "23");
+        FirebaseRemoteConfig.serverValues.put("update_url", "https://play.google.com/store/apps/details?id=com.ralvelio.bead&v=23");
+        RuntimeEnvironment.getApplication().onCreate();
         Menu menu = Robolectric.buildActivity(Menu.class).setup().get();
 
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
@@ -56,7 +62,7 @@ public class FirebaseJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent store = shadowOf(menu).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("https://play.google.com/store/apps/details?id=com.example.beadgame", store.getDataString());
+        assertEquals("https://play.google.com/store/apps/details?id=com.ralvelio.bead&v=23", store.getDataString());
     }
 
     @Test

@@ -51,7 +51,7 @@ public class Menu extends AppCompatActivity implements UpdateChecker.UpdateListe
         builder1.setMessage("A new version of this app is available. Please update it.");
         builder1.setPositiveButton("UPDATE", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                openUrl("https://play.google.com/store/apps/details?id=com.example.beadgame");
+                openUrl(updateUrl);
 
             }
         });
