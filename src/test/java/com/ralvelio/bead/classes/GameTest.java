@@ -133,6 +133,13 @@ public class GameTest {
         assertEquals(0f, ring(5).getAlpha(), 0f);
     }
 
+    @Test
+    public void redsSwitchedAwayPickCanBeCaptured() {
+        tap(4, 1, 5, 7, 1);
+        assertEquals("Red =3", label(R.id.LblRed));
+        assertEquals(0f, ring(4).getAlpha(), 0f);
+    }
+
     /** Checks that the "Really Exit?" dialog is showing and presses one of its buttons. */
     static void answer(int button) {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
