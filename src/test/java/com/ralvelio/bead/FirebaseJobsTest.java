@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -55,6 +56,7 @@ public class FirebaseJobsTest {
         RuntimeEnvironment.getApplication().onCreate();
         Menu menu = Robolectric.buildActivity(Menu.class).setup().get();
 
+        assertEquals(1, ShadowDialog.getShownDialogs().size()); // onCreate and onResume both check
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("New version Available", shadowOf(dialog).getTitle().toString());
         assertFalse(shadowOf(dialog).isCancelable());

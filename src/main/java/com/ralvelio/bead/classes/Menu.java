@@ -29,6 +29,7 @@ public class Menu extends AppCompatActivity implements UpdateChecker.UpdateListe
     ImageView soundImage;
     boolean soundOn = false;
     private TextView removeAdsText;
+    private AlertDialog updateDialog;
 
     private void checkForUpdates() {
         UpdateChecker.UpdateCheckBuilder updateCheckBuilder = UpdateChecker.builder(this);
@@ -44,6 +45,9 @@ public class Menu extends AppCompatActivity implements UpdateChecker.UpdateListe
 
     @Override
     public void onUpdateAvailable(final String updateUrl) {
+        // onCreate and onResume both check for updates; one prompt on screen is enough.
+        if (updateDialog != null && updateDialog.isShowing())
+            return;
         AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
         builder1.setTitle("New version Available");
         builder1.setCancelable(false);
@@ -58,6 +62,7 @@ public class Menu extends AppCompatActivity implements UpdateChecker.UpdateListe
 
         AlertDialog alert11 = builder1.create();
         alert11.show();
+        updateDialog = alert11;
     }
 
     @Override
