@@ -17,13 +17,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.ralvelio.bead.R;
 
 /**
- * Two-player board of nine rings in a 3x3 grid (button1–button3 top row, btnSeven–btnNine bottom
+ * Two-player board of nine rings in a 3x3 grid (button1–button3 top row, button7–button9 bottom
  * row). Red and green start with four beads each, and red moves first. A simple step ends the turn
  * at once. A capture keeps the turn open so the same bead can jump again.
  */
 public class PassActivityUpdated extends AppCompatActivity {
     TextView firstNameLabel, secondNameLabel, greenLabel,redLabel;
-    Button button1, button2, button3, button4, button5, btnSix, btnSeven, btnEight, btnNine;
+    Button button1, button2, button3, button4, button5, button6, button7, button8, button9;
     int selectedValue, previousValue, clickedValue;
     Vibrator vibrator;
     Button lastButton,passGreenButton,passRedButton,selectedButton;
@@ -351,7 +351,7 @@ public class PassActivityUpdated extends AppCompatActivity {
 
 
     /**
-     * Edge ring. other1–other5 are neighbours, and other6 jumps over other5 (for button2, btnEight
+     * Edge ring. other1–other5 are neighbours, and other6 jumps over other5 (for button2, button8
      * over button5).
      */
     private void tapSecondRing(Button selectedRing, Button other1, Button other2, Button other3, Button other4, Button other5, Button other6) {
@@ -401,24 +401,24 @@ public class PassActivityUpdated extends AppCompatActivity {
      * the names into them.
      */
     private void bindViews() {
-        firstNameLabel = (TextView) findViewById(R.id.LblFirstPName);
-        secondNameLabel = (TextView) findViewById(R.id.LblSecondPName);
+        firstNameLabel = findViewById(R.id.LblFirstPName);
+        secondNameLabel = findViewById(R.id.LblSecondPName);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
-        button1 = (Button) findViewById(R.id.Btn1);
-        button2 = (Button) findViewById(R.id.Btn2);
-        button3 = (Button) findViewById(R.id.Btn3);
-        button4 = (Button) findViewById(R.id.Btn4);
-        button5 = (Button) findViewById(R.id.Btn5);
-        btnSix = (Button) findViewById(R.id.Btn6);
-        btnSeven = (Button) findViewById(R.id.Btn7);
-        btnEight = (Button) findViewById(R.id.Btn8);
-        btnNine = (Button) findViewById(R.id.Btn9);
-        passGreenButton = (Button) findViewById(R.id.BtnPassGreen);
-        passRedButton = (Button) findViewById(R.id.BtnPassRed);
+        button1 = findViewById(R.id.Btn1);
+        button2 = findViewById(R.id.Btn2);
+        button3 = findViewById(R.id.Btn3);
+        button4 = findViewById(R.id.Btn4);
+        button5 = findViewById(R.id.Btn5);
+        button6 = findViewById(R.id.Btn6);
+        button7 = findViewById(R.id.Btn7);
+        button8 = findViewById(R.id.Btn8);
+        button9 = findViewById(R.id.Btn9);
+        passGreenButton = findViewById(R.id.BtnPassGreen);
+        passRedButton = findViewById(R.id.BtnPassRed);
 
-        redLabel = (TextView) findViewById(R.id.LblRed);
-        greenLabel = (TextView) findViewById(R.id.LblGreen);
+        redLabel = findViewById(R.id.LblRed);
+        greenLabel = findViewById(R.id.LblGreen);
 
         // Red moves first, so only red's pass button is shown.
         passGreenButton.setVisibility(View.GONE);
@@ -430,10 +430,10 @@ public class PassActivityUpdated extends AppCompatActivity {
         button4.setTag("red_bead");
         button5.setTag("no_bead");
 
-        btnSix.setTag("green_bead");
-        btnSeven.setTag("green_bead");
-        btnEight.setTag("green_bead");
-        btnNine.setTag("green_bead");
+        button6.setTag("green_bead");
+        button7.setTag("green_bead");
+        button8.setTag("green_bead");
+        button9.setTag("green_bead");
     }
 
     /**
@@ -550,29 +550,29 @@ public class PassActivityUpdated extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Neighbours 2, 4, 5, then jump origins 3, 7, 9 over 2, 4, 5 respectively.
-                tapFirstRing(button1, button2, button4, button5, button3, btnSeven, btnNine);
+                tapFirstRing(button1, button2, button4, button5, button3, button7, button9);
             }
         });
 
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Neighbours 1, 3, 4, 6, 5, and the one jump from btnEight over button5.
-                tapSecondRing(button2, button1, button3, button4, btnSix, button5, btnEight);
+                // Neighbours 1, 3, 4, 6, 5, and the one jump from button8 over button5.
+                tapSecondRing(button2, button1, button3, button4, button6, button5, button8);
             }
         });
 
         button3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tapThirdRing(button3, button2, button5, btnSix, button1, btnSeven, btnNine);
+                tapThirdRing(button3, button2, button5, button6, button1, button7, button9);
             }
         });
 
         button4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tapSecondRing(button4, button1, button2, btnSeven, btnEight, button5, btnSix);
+                tapSecondRing(button4, button1, button2, button7, button8, button5, button6);
             }
         });
 
@@ -580,38 +580,38 @@ public class PassActivityUpdated extends AppCompatActivity {
         button5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tapAllRing(button5, button1, button2, button3, button4, btnSix, btnSeven, btnEight, btnNine);
+                tapAllRing(button5, button1, button2, button3, button4, button6, button7, button8, button9);
             }
         });
 
 
-        btnSix.setOnClickListener(new View.OnClickListener() {
+        button6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tapSecondRing(btnSix, button2, button3, btnEight, btnNine, button5, button4);
+                tapSecondRing(button6, button2, button3, button8, button9, button5, button4);
             }
         });
 
-        btnSeven.setOnClickListener(new View.OnClickListener() {
+        button7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tapFirstRing(btnSeven, button4, button5, btnEight, button1, button3, btnNine);
-            }
-        });
-
-
-        btnEight.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                tapSecondRing(btnEight, button4, btnSix, btnSeven, btnNine, button5, button2);
+                tapFirstRing(button7, button4, button5, button8, button1, button3, button9);
             }
         });
 
 
-        btnNine.setOnClickListener(new View.OnClickListener() {
+        button8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tapFirstRing(btnNine, button5, btnSix, btnEight, button1, button3, btnSeven);
+                tapSecondRing(button8, button4, button6, button7, button9, button5, button2);
+            }
+        });
+
+
+        button9.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                tapFirstRing(button9, button5, button6, button8, button1, button3, button7);
             }
         });
 

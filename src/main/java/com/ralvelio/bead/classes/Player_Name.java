@@ -33,13 +33,13 @@ public class Player_Name extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player__name);
 
-        firstNameField = (EditText) findViewById(R.id.TxtFirstPName);
-        secondNameField = (EditText) findViewById(R.id.TxtSecondPName);
+        firstNameField = findViewById(R.id.TxtFirstPName);
+        secondNameField = findViewById(R.id.TxtSecondPName);
         // Read once at startup. The click handler reads the fields again before checking them.
         firstName = firstNameField.getText().toString();
         secondName = secondNameField.getText().toString();
 
-        nextButton = (Button) findViewById(R.id.BtnNext);
+        nextButton = findViewById(R.id.BtnNext);
         Bundle bundle = getIntent().getExtras();
         // Expects a "Sound" extra. Without any extras getExtras() is null and this throws.
         soundEnabled = bundle.getBoolean("Sound");
