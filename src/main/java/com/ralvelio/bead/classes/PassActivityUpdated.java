@@ -43,7 +43,7 @@ public class PassActivityUpdated extends AppCompatActivity {
      * True once the side to move has captured this turn. A later jump then reuses the landed bead
      * instead of a fresh pick.
      */
-    boolean pickMade = false;
+    boolean captureMade = false;
     boolean resetFlag;
 
     boolean pendingMove = false;
@@ -62,7 +62,7 @@ public class PassActivityUpdated extends AppCompatActivity {
      * Corner ring. other1–other3 are its neighbours. other4–other6 are rings two steps away, each
      * paired by position with the neighbour it jumps over.
      */
-    private void tapFirstRing(Button selectedRing, Button other1, Button other2, Button other3, Button other4, Button other5, Button other6) {
+    private void tapCornerRing(Button selectedRing, Button other1, Button other2, Button other3, Button other4, Button other5, Button other6) {
         // Occupancy is read from alpha (1 holds a bead, 0 is empty), not from the tag. A hidden
         // ring may still carry a bead tag.
         if (selectedRing.getAlpha() == 1)
@@ -98,7 +98,7 @@ public class PassActivityUpdated extends AppCompatActivity {
         if (selectedRing.getTag() == "pick_red_bead" && other1.getTag() == "green_bead" && other1.getAlpha() == 1 && turnColor.equals("red")) {
             // First capture of the turn. The origin ring (now hidden) gets a plain look, and the
             // landed ring becomes the picked bead so a further jump can start from it.
-            if (pickMade == false) {
+            if (captureMade == false) {
                 destinationRing.setBackground(getResources().getDrawable(R.drawable.red_button));
                 destinationRing.setTag("red_bead");
                 destinationRing.setTextColor(getResources().getColor(R.color.red));
@@ -108,7 +108,7 @@ public class PassActivityUpdated extends AppCompatActivity {
 
                 greenRemaining--;
                 selectedButton = selectedRing;
-                pickMade = true;
+                captureMade = true;
                 turnTaken = true;
                 greenLabel.setText("Green ="+greenRemaining);
 
@@ -135,7 +135,7 @@ public class PassActivityUpdated extends AppCompatActivity {
                 } else {
                     vibrator.vibrate(500);
                 }
-            } else if (pickMade == true) {
+            } else if (captureMade == true) {
                 destinationRing.setBackground(getResources().getDrawable(R.drawable.red_button));
                 destinationRing.setTag("red_bead");
                 destinationRing.setTextColor(getResources().getColor(R.color.red));
@@ -143,7 +143,7 @@ public class PassActivityUpdated extends AppCompatActivity {
                 other1.setAlpha(0);
                 destinationRing.setAlpha(1);
                 greenRemaining--;
-                pickMade = true;
+                captureMade = true;
                 turnTaken = true;
                 greenLabel.setText("Green =" + greenRemaining);
 
@@ -175,7 +175,7 @@ public class PassActivityUpdated extends AppCompatActivity {
 
         } else if (selectedRing.getTag() == "pick_green_bead" && other1.getTag() == "red_bead" && other1.getAlpha() == 1 && turnColor.equals("green")) {
 
-            if (pickMade == false) {
+            if (captureMade == false) {
                 destinationRing.setBackground(getResources().getDrawable(R.drawable.green_button));
                 destinationRing.setTag("green_bead");
                 destinationRing.setTextColor(getResources().getColor(R.color.green));
@@ -185,7 +185,7 @@ public class PassActivityUpdated extends AppCompatActivity {
 
                 redRemaining--;
                 turnTaken = true;
-                pickMade = true;
+                captureMade = true;
                 redLabel.setText("Red =" + redRemaining);
                 previousValue = Integer.parseInt(destinationRing.getText().toString());
                 selectedValue = Integer.parseInt(destinationRing.getText().toString());
@@ -193,7 +193,7 @@ public class PassActivityUpdated extends AppCompatActivity {
                 destinationRing.setBackgroundResource(R.drawable.pick_green_button);
                 destinationRing.setTag("pick_green_bead");
 
-            } else if (pickMade == true) {
+            } else if (captureMade == true) {
                 destinationRing.setBackground(getResources().getDrawable(R.drawable.green_button));
                 destinationRing.setTag("green_bead");
                 destinationRing.setTextColor(getResources().getColor(R.color.green));
@@ -201,7 +201,7 @@ public class PassActivityUpdated extends AppCompatActivity {
                 other1.setAlpha(0);
                 destinationRing.setAlpha(1);
                 redRemaining--;
-                pickMade = true;
+                captureMade = true;
                 turnTaken = true;
                 redLabel.setText("Red =" + redRemaining);
 
@@ -244,7 +244,7 @@ public class PassActivityUpdated extends AppCompatActivity {
      * Centre ring. All eight other rings are adjacent, and no ring can be jumped to land here, so
      * only plain steps are tried.
      */
-    private void tapAllRing(Button selectedRing, Button other1, Button other2, Button other3, Button other4, Button other5, Button other6, Button other7, Button other8) {
+    private void tapCentreRing(Button selectedRing, Button other1, Button other2, Button other3, Button other4, Button other5, Button other6, Button other7, Button other8) {
         if (selectedRing.getAlpha() == 1) {
             selectBead(selectedRing);
 
@@ -281,7 +281,7 @@ public class PassActivityUpdated extends AppCompatActivity {
                 && (bead.getTag() == "green_bead" || bead.getTag() == "pick_green_bead")) {
 
             // Before any capture a bead can be picked and re-picked freely.
-            if (!pickMade && pendingMove == false) {
+            if (!captureMade && pendingMove == false) {
                 if(beadPicked == false) {
                     selectedValue = Integer.parseInt(bead.getText().toString());
                     selectedButton = bead;
@@ -302,7 +302,7 @@ public class PassActivityUpdated extends AppCompatActivity {
                     bead.setTag("pick_green_bead");
 
                 }
-            } else if (pickMade == true) {
+            } else if (captureMade == true) {
                 // After a capture only the landed bead, identified by previousValue, may be
                 // tapped, and doing so ends the turn. Any other own bead vibrates.
                 clickedValue = Integer.parseInt(bead.getText().toString());
@@ -315,7 +315,7 @@ public class PassActivityUpdated extends AppCompatActivity {
 
         } else if (turnColor.equals("red") && (bead.getTag() == "red_bead" || bead.getTag() == "pick_red_bead")) {
 
-            if (pickMade == false && pendingMove == false) {
+            if (captureMade == false && pendingMove == false) {
 
                 if(beadPicked == false) {
                     selectedValue = Integer.parseInt(bead.getText().toString());
@@ -337,7 +337,7 @@ public class PassActivityUpdated extends AppCompatActivity {
                 bead.setTag("pick_red_bead");
 
             }
-        } else if (pickMade == true) {
+        } else if (captureMade == true) {
                 clickedValue = Integer.parseInt(bead.getText().toString());
                 if (previousValue == (clickedValue)) {
                     passTurn();
@@ -354,7 +354,7 @@ public class PassActivityUpdated extends AppCompatActivity {
      * Edge ring. other1–other5 are neighbours, and other6 jumps over other5 (for button2, button8
      * over button5).
      */
-    private void tapSecondRing(Button selectedRing, Button other1, Button other2, Button other3, Button other4, Button other5, Button other6) {
+    private void tapEdgeRing(Button selectedRing, Button other1, Button other2, Button other3, Button other4, Button other5, Button other6) {
         if (selectedRing.getAlpha() == 1)
             selectBead(selectedRing);
         else if (selectedRing.getAlpha() == 0) {
@@ -375,7 +375,7 @@ public class PassActivityUpdated extends AppCompatActivity {
 
 
     /**
-     * Another corner ring, with the same step-then-jump layout as tapFirstRing.
+     * Corner ring 3, with the same step-then-jump layout as tapCornerRing.
      */
     private void tapThirdRing(Button selectedRing, Button other1, Button other2, Button other3, Button other4, Button other5, Button other6) {
         if (selectedRing.getAlpha() == 1)
@@ -458,7 +458,7 @@ public class PassActivityUpdated extends AppCompatActivity {
             turnColor = "green";
             pendingMove = false;
             turnTaken = false;
-            pickMade = false;
+            captureMade = false;
             beadPicked = false;
 
 
@@ -484,7 +484,7 @@ public class PassActivityUpdated extends AppCompatActivity {
             turnColor = "red";
             pendingMove = false;
             turnTaken = false;
-            pickMade = false;
+            captureMade = false;
 
             selectedButton.setBackgroundResource(R.drawable.green_button);
             selectedButton.setTag("green_bead");
@@ -511,7 +511,7 @@ public class PassActivityUpdated extends AppCompatActivity {
                     turnColor = "red";
                     pendingMove = false;
                     turnTaken = false;
-                    pickMade = false;
+                    captureMade = false;
 
                     selectedButton.setBackgroundResource(R.drawable.green_button);
                     selectedButton.setTag("green_bead");
@@ -532,7 +532,7 @@ public class PassActivityUpdated extends AppCompatActivity {
                     turnColor = "green";
                     pendingMove = false;
                     turnTaken = false;
-                    pickMade = false;
+                    captureMade = false;
                     beadPicked = false;
                     resetFlag = false;
                     selectedButton.setBackgroundResource(R.drawable.red_button);
@@ -550,7 +550,7 @@ public class PassActivityUpdated extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Neighbours 2, 4, 5, then jump origins 3, 7, 9 over 2, 4, 5 respectively.
-                tapFirstRing(button1, button2, button4, button5, button3, button7, button9);
+                tapCornerRing(button1, button2, button4, button5, button3, button7, button9);
             }
         });
 
@@ -558,7 +558,7 @@ public class PassActivityUpdated extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Neighbours 1, 3, 4, 6, 5, and the one jump from button8 over button5.
-                tapSecondRing(button2, button1, button3, button4, button6, button5, button8);
+                tapEdgeRing(button2, button1, button3, button4, button6, button5, button8);
             }
         });
 
@@ -572,7 +572,7 @@ public class PassActivityUpdated extends AppCompatActivity {
         button4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tapSecondRing(button4, button1, button2, button7, button8, button5, button6);
+                tapEdgeRing(button4, button1, button2, button7, button8, button5, button6);
             }
         });
 
@@ -580,7 +580,7 @@ public class PassActivityUpdated extends AppCompatActivity {
         button5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tapAllRing(button5, button1, button2, button3, button4, button6, button7, button8, button9);
+                tapCentreRing(button5, button1, button2, button3, button4, button6, button7, button8, button9);
             }
         });
 
@@ -588,14 +588,14 @@ public class PassActivityUpdated extends AppCompatActivity {
         button6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tapSecondRing(button6, button2, button3, button8, button9, button5, button4);
+                tapEdgeRing(button6, button2, button3, button8, button9, button5, button4);
             }
         });
 
         button7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tapFirstRing(button7, button4, button5, button8, button1, button3, button9);
+                tapCornerRing(button7, button4, button5, button8, button1, button3, button9);
             }
         });
 
@@ -603,7 +603,7 @@ public class PassActivityUpdated extends AppCompatActivity {
         button8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tapSecondRing(button8, button4, button6, button7, button9, button5, button2);
+                tapEdgeRing(button8, button4, button6, button7, button9, button5, button2);
             }
         });
 
@@ -611,7 +611,7 @@ public class PassActivityUpdated extends AppCompatActivity {
         button9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tapFirstRing(button9, button5, button6, button8, button1, button3, button7);
+                tapCornerRing(button9, button5, button6, button8, button1, button3, button7);
             }
         });
 
@@ -627,7 +627,7 @@ public class PassActivityUpdated extends AppCompatActivity {
             turnColor = "red";
             pendingMove = false;
             turnTaken = false;
-            pickMade = false;
+            captureMade = false;
 
             selectedButton.setBackgroundResource(R.drawable.green_button);
             selectedButton.setTag("green_bead");
@@ -640,7 +640,7 @@ public class PassActivityUpdated extends AppCompatActivity {
             turnColor = "green";
             pendingMove = false;
             turnTaken = false;
-            pickMade = false;
+            captureMade = false;
             beadPicked = false;
             selectedButton.setBackgroundResource(R.drawable.red_button);
             selectedButton.setTag("red_bead");
