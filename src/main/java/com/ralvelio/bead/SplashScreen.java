@@ -15,6 +15,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -25,7 +26,7 @@ public class SplashScreen extends AppCompatActivity {
     final AtomicBoolean menuStarted = new AtomicBoolean();
 
     public SplashScreen() {
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfig.getInstance();
     }
 
     @Override
