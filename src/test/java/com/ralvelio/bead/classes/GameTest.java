@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.os.Vibrator;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ralvelio.bead.R;
@@ -36,10 +35,7 @@ public class GameTest {
     /** The board's intent as the name screen sends it for "Asha" (red) and "Ravi" (green). */
     private static Intent boardIntent() {
         Player_Name names = Robolectric.buildActivity(Player_Name.class, new Intent().putExtra("Sound", false)).setup().get();
-        ((EditText) names.findViewById(R.id.TxtFirstPName)).setText("Asha");
-        ((EditText) names.findViewById(R.id.TxtSecondPName)).setText("Ravi");
-        names.findViewById(R.id.BtnNext).performClick();
-        return shadowOf(names).getNextStartedActivity();
+        return PlayerNameTest.next(names, "Asha", "Ravi");
     }
 
     private void tap(int... rings) {

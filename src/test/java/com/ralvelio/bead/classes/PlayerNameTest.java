@@ -29,7 +29,8 @@ public class PlayerNameTest {
         return Robolectric.buildActivity(Player_Name.class, intent).setup().get();
     }
 
-    private Intent next(Player_Name screen, String first, String second) {
+    /** Types the two names and presses Next; returns the activity it started, if any. */
+    static Intent next(Player_Name screen, String first, String second) {
         ((EditText) screen.findViewById(R.id.TxtFirstPName)).setText(first);
         ((EditText) screen.findViewById(R.id.TxtSecondPName)).setText(second);
         screen.findViewById(R.id.BtnNext).performClick();
